@@ -1,0 +1,26 @@
+package belnotia;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class FialkaTest {
+
+	@Test
+	public void wheelsStepByTheirBlockingPins() {
+		Fialka fialka = new Fialka();
+		assertEquals("0-0-0-0", fialka.reWritePositions());
+		fialka.run('a', '3');
+		assertEquals("1-5-1-5", fialka.reWritePositions());
+		fialka.run('a', '3');
+		assertEquals("2-4-2-5", fialka.reWritePositions());	//blokujuci pin drzi stvrte kolo
+	}
+
+	@Test
+	public void plainModePassesLettersAndUnknownModeGivesSpace() {
+		Fialka fialka = new Fialka();
+		assertEquals('c', fialka.run('c', 'O'));
+		assertEquals("0-0-0-0", fialka.reWritePositions());
+		assertEquals(' ', fialka.run('c', 'X'));
+	}
+}
