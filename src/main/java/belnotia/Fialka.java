@@ -279,7 +279,7 @@ public class Fialka {
 	
 	
 	public char decrypt(char cc){		//?? taka počúvačková?
-		char c = 'd';
+		char c = crypt(cc, 'P');
 		
 	return(c);
 	}

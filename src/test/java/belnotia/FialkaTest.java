@@ -23,4 +23,16 @@ public class FialkaTest {
 		assertEquals("0-0-0-0", fialka.reWritePositions());
 		assertEquals(' ', fialka.run('c', 'X'));
 	}
+
+	@Test
+	public void decryptGivesBackWhatRunEncrypted() {
+		Fialka coder = new Fialka();
+		Fialka decoder = new Fialka();
+		String message = "badcafe";
+		String plain = "";
+		for (char c : message.toCharArray()) {
+			plain = plain + decoder.decrypt(coder.run(c, '3'));
+		}
+		assertEquals(message, plain);
+	}
 }
