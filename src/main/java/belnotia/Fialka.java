@@ -143,8 +143,17 @@ public class Fialka {
 	}
 
 	
-	private void WheelStepping() {
+	private int[] wheelsInOrder() {		//index kola na n-tej pozicii (order n+1)
+		int[] poradie=new int[4];
+		for (int i=0; i<4; i++) {
+			poradie[wheelOrder[i]-1]=i;
+		}
+		return poradie;
+	}
+
 	
+	private void WheelStepping() {
+		int[] poradie=wheelsInOrder();
 		boolean pin_parny = false;
 		boolean pin_neparny=false;
 		int j =4; //kvoli obratenemu poradiu 
@@ -154,26 +163,26 @@ public class Fialka {
 				case 0:						//parne cisla idu dolava
 					System.out.println(j-i);
 				if (!pin_parny){
-					position=rotors[wheelOrder[j-i-1]-1].getPosition()%6;
-					if (rotors[wheelOrder[j-i-1]-1].getBlockingPin(position)){
+					position=rotors[poradie[j-i-1]].getPosition()%6;
+					if (rotors[poradie[j-i-1]].getBlockingPin(position)){
 						pin_parny= true; 		//blokujuce piny znamena ze sa nepohne
 					}
 					System.out.print("blocking pin: ");
 					System.out.println(pin_parny);
-					reSetWiring(wheelOrder[j-i-1]-1,0); //toci o pozicie do++
+					reSetWiring(poradie[j-i-1],0); //toci o pozicie do++
 				}
 				break;
 				case 1:						//neparne cisla idu doprava
 					System.out.println(i);
 					if (!pin_neparny){
-						position=rotors[wheelOrder[i-1]-1].getPosition()%6;
-						if (rotors[wheelOrder[i-1]-1].getBlockingPin(position))
+						position=rotors[poradie[i-1]].getPosition()%6;
+						if (rotors[poradie[i-1]].getBlockingPin(position))
 						{
 							pin_neparny= true; 		//blokujuce piny znamena ze sa nepohne
 						}
 						System.out.print("blocking pin: ");
 						System.out.println(pin_neparny);
-						reSetWiring(wheelOrder[i-1]-1,1); //toci o pozicie do--
+						reSetWiring(poradie[i-1],1); //toci o pozicie do--
 					}
 				break;
 			}
@@ -293,7 +302,7 @@ public class Fialka {
 	public String reWritePositions() {
 		String out="";
 		for (int i=0; i<4; i++) {
-			out=out+rotors[wheelOrder[i]-1].getPosition();//prechod z cisla z rotora do stringu
+			out=out+rotors[wheelsInOrder()[i]].getPosition();//prechod z cisla z rotora do stringu
 			if (i<3) {
 				out=out+"-";
 			}

@@ -14,6 +14,13 @@ public class FialkaTest {
 		assertEquals("1-5-1-5", fialka.reWritePositions());
 		fialka.run('a', '3');
 		assertEquals("2-4-2-5", fialka.reWritePositions());	//blokujuci pin drzi stvrte kolo
+
+		fialka = new Fialka();
+		fialka.setOrder(0, 2);	//kolo 1 na 2. pozicii, kolo 2 na 3., kolo 3 na 1.
+		fialka.setOrder(1, 3);
+		fialka.setOrder(2, 1);
+		fialka.run('a', '3');
+		assertEquals("1-5-1-0", fialka.reWritePositions());	//pozicie kol podla poradia
 	}
 
 	@Test
