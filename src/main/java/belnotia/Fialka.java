@@ -301,8 +301,9 @@ public class Fialka {
 
 	public String reWritePositions() {
 		String out="";
+		int[] poradie=wheelsInOrder();
 		for (int i=0; i<4; i++) {
-			out=out+rotors[wheelsInOrder()[i]].getPosition();//prechod z cisla z rotora do stringu
+			out=out+rotors[poradie[i]].getPosition();//prechod z cisla z rotora do stringu
 			if (i<3) {
 				out=out+"-";
 			}
