@@ -72,7 +72,7 @@ public class Fialka {
 	}
 
 
-	private char SubstitutonFromKeyboard(char in, int mode) {
+	private char SubstitutionFromKeyboard(char in, int mode) {
 		/*
 		 * 	in			char	
 		 * 	mode		0-dopredu	1-spatne (inverzna substitucia)
@@ -122,7 +122,7 @@ public class Fialka {
 		}
 	}
 
-	private char SubstitutinFromReflector_Encrypt(char in) {
+	private char SubstitutionFromReflector_Encrypt(char in) {
 		 //v ideálnom prípade substitúcia = inverzný permutácia
 		 // je to ten istý kruh v oboch prípadoch
 		int j =0;
@@ -133,7 +133,7 @@ public class Fialka {
 	}
 
 	
-	private char SubstitutinFromReflector_Decrypt(char in) {
+	private char SubstitutionFromReflector_Decrypt(char in) {
 
 		int j =0;
 		while(alphabet[j]!=in){ //prevod z charu do int s abecedy
@@ -197,7 +197,7 @@ public class Fialka {
 		 * 	mode		char	sifrovanie/desifrovanie
 		 */
 		int[] poradie=new int[4];
-		c=SubstitutionFromEntryDisc(SubstitutionCardReader(SubstitutonFromKeyboard(c,0),0),0);
+		c=SubstitutionFromEntryDisc(SubstitutionCardReader(SubstitutionFromKeyboard(c,0),0),0);
 		System.out.print("po vstupnych substituciach: ");
 		System.out.println(c);
 		
@@ -236,10 +236,10 @@ public class Fialka {
 		System.out.println(c);
 		switch(mode) {
 			case 'P'://desifrovanie
-				c=SubstitutinFromReflector_Decrypt(c);
+				c=SubstitutionFromReflector_Decrypt(c);
 				break;
 			case '3'://sifrovanie
-				c=SubstitutinFromReflector_Encrypt(c);
+				c=SubstitutionFromReflector_Encrypt(c);
 				break;
 		}
 		System.out.print("vstup z reflektora (znak): ");
@@ -276,7 +276,7 @@ public class Fialka {
 		}
 		
 		c=alphabet[(m-1+6)%6];
-		c=SubstitutonFromKeyboard(SubstitutionCardReader(SubstitutionFromEntryDisc(c,1),1),1);
+		c=SubstitutionFromKeyboard(SubstitutionCardReader(SubstitutionFromEntryDisc(c,1),1),1);
 
 		System.out.print("po vstupnych substituciach: ");
 		System.out.println(c);
