@@ -40,9 +40,8 @@ public class Fialka {
 			wheelOrder[i] =i+1;//defaultne podla labeliek(ID)
 			//nastav blockPIN
 			int[] in = new int[6];
-			int k =1;
 			for (int j=0; j<6; j++) {   //cislo
-				in[j]=wheelWiring_6K[i][j][k];
+				in[j]=wheelWiring_6K[i][j][1];
 			}
 			rotors[i].setBlockingPin(in);
 		}
@@ -288,9 +287,7 @@ public class Fialka {
 	
 	
 	public char decrypt(char cc){		//?? taka počúvačková?
-		char c = crypt(cc, 'P');
-		
-	return(c);
+		return(crypt(cc, 'P'));
 	}
 
 	
